@@ -1213,12 +1213,12 @@ public class Main2activityActivity extends AppCompatActivity {
         }
     }
     /**
-     * Builds the three-column grid for one image set. event holds drawable resource IDs and is
+     * Builds the three-column grid for one image set. images holds drawable resource IDs and is
      * handed to RecyclerAdapter as it is, so the order of entries in the chosen field is the order
      * the adapter receives. It is called at most once per onCreate, and each call creates a new
      * layout manager and adapter.
      */
-    private void initViews(int[] event){
+    private void initViews(int[] images){
         recyclerView = (RecyclerView)findViewById(R.id.card_recycler_view);
         // This tells RecyclerView that adapter changes never alter its own size, so it can skip
         // relayout of itself. That only holds while the view's size does not depend on how many
@@ -1233,7 +1233,7 @@ public class Main2activityActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter gets the application context, not this activity, so this reference does not
         // keep the activity alive.
-        RecyclerAdapter adapter = new RecyclerAdapter(getApplicationContext(),event);
+        RecyclerAdapter adapter = new RecyclerAdapter(getApplicationContext(),images);
         // The layout manager is already set when the adapter arrives, so the first layout pass has
         // both.
         recyclerView.setAdapter(adapter);
