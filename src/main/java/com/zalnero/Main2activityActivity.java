@@ -1171,7 +1171,7 @@ public class Main2activityActivity extends AppCompatActivity {
         // The banner is requested for every "cat" value, including ones that show no grid.
         // R.id.adView3 must exist in main2activity, or findViewById returns null and loadAd throws
         // NullPointerException.
-        AdView adView = (AdView) findViewById(R.id.adView3);
+        AdView adView = findViewById(R.id.adView3);
         // This is a default request with no extra targeting or test-device settings.
         AdRequest adRequest = new AdRequest.Builder().build();
         // loadAd returns at once and the banner fills in later, so showing the grid never waits on
@@ -1219,7 +1219,7 @@ public class Main2activityActivity extends AppCompatActivity {
      * layout manager and adapter.
      */
     private void initViews(int[] images){
-        recyclerView = (RecyclerView)findViewById(R.id.card_recycler_view);
+        recyclerView = findViewById(R.id.card_recycler_view);
         // This tells RecyclerView that adapter changes never alter its own size, so it can skip
         // relayout of itself. That only holds while the view's size does not depend on how many
         // images there are. The set never changes after this call.

@@ -41,7 +41,7 @@ public class Main2activityActivityTest {
         for (int cat = 0; cat < 4; cat++) {
             Main2activityActivity activity = start(String.valueOf(cat));
             int[][] arrays = {activity.EgyptNokat, activity.MarriedNokat, activity.AlgreeNokat, activity.IraqNokat};
-            RecyclerView grid = (RecyclerView) activity.findViewById(R.id.card_recycler_view);
+            RecyclerView grid = activity.findViewById(R.id.card_recycler_view);
             assertEquals(arrays[cat].length, grid.getAdapter().getItemCount());
             assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
             ImageView first = (ImageView) grid.findViewHolderForAdapterPosition(0).itemView;
